@@ -1,0 +1,13 @@
+package app.me.cheat1125.guidedrdriving;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class SpecialTipsforTheGame extends Fragment {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_specialtipsforthegame, container, false);
+    }
+}
