@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -43,7 +44,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     Integer[] featureimage = new Integer[]{R.drawable.featureimage, R.drawable.featureimage, R.drawable.featureimage, R.drawable.featureimage, R.drawable.featureimage, R.drawable.featureimage, R.drawable.featureimage, R.drawable.featureimage, R.drawable.featureimage};
 
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
@@ -118,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         alert.show();
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Each position must match the index in mediumtext; positions outside 0 to 8 change
         // nothing but still close the drawer.
@@ -277,12 +278,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
      */
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // 2 equals Configuration.ORIENTATION_LANDSCAPE and 1 equals ORIENTATION_PORTRAIT; 0 as the
-        // toast length equals Toast.LENGTH_SHORT.
-        if (newConfig.orientation == 2) {
-            Toast.makeText(this, "landscape", 0).show();
-        } else if (newConfig.orientation == 1) {
-            Toast.makeText(this, "portrait", 0).show();
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            Toast.makeText(this, "landscape", Toast.LENGTH_SHORT).show();
+        } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            Toast.makeText(this, "portrait", Toast.LENGTH_SHORT).show();
         }
     }
 }
