@@ -55,9 +55,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         AdView mAadView = (AdView) findViewById(R.id.aadView);
         AdRequest aadRequest = new AdRequest.Builder().build();
         mAadView.loadAd(aadRequest);
-        FragmentManager fn = getFragmentManager();
         // Shows the first drawer entry's fragment on startup, matching case 0 of onItemClick.
-        fn.beginTransaction().replace(R.id.framelayout, new Newguideapp2017()).commit();
+        getFragmentManager().beginTransaction().replace(R.id.framelayout, new Newguideapp2017()).commit();
         this.mInterstitialAd = new InterstitialAd(this);
         this.mInterstitialAd.setAdUnitId(getResources().getString(R.string.intads));
         AdRequest adrequest1 = new AdRequest.Builder().build();
@@ -125,8 +124,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         // nothing but still close the drawer.
         switch (position) {
             case 0:
-                FragmentManager fn = getFragmentManager();
-                fn.beginTransaction().replace(R.id.framelayout, new Newguideapp2017()).commit();
+                getFragmentManager().beginTransaction().replace(R.id.framelayout, new Newguideapp2017()).commit();
                 // Every selection builds and loads a new interstitial, so one may be shown after
                 // each drawer choice once it loads.
                 this.mInterstitialAd = new InterstitialAd(this);
